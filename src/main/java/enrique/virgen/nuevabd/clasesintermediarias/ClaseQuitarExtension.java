@@ -1,0 +1,27 @@
+package enrique.virgen.nuevabd.clasesintermediarias;
+
+import enrique.virgen.nuevabd.utilerias.quitapunto.QuitaExtencion;
+
+/**
+ * Returns the file name without its extension as QuitaExtencion produces it.
+ */
+public class ClaseQuitarExtension {
+    private String nombreArchivo;
+
+    public ClaseQuitarExtension(String nombreArchivo) {
+        this.nombreArchivo = nombreArchivo;
+    }
+
+    private void llamaQuitaExtencion(){
+        QuitaExtencion quitaExtencion=new QuitaExtencion(nombreArchivo);
+        nombreArchivo=quitaExtencion.getNombreArchivo();
+    }
+
+    /**
+     * Each call strips again from the already shortened name.
+     */
+    public String getNombreArchivo() {
+        llamaQuitaExtencion();
+        return nombreArchivo;
+    }
+}

@@ -1,0 +1,23 @@
+package enrique.virgen.nuevabd.utilerias.quitapunto;
+
+//quita extencion del nombre de archivo
+
+public class QuitaExtencion {
+
+    private String nombreArchivo;
+
+    public QuitaExtencion(String nombreArchivo) {
+        this.nombreArchivo = nombreArchivo;
+    }
+
+    private void quitaExtencion(){
+        // Drops the last four characters, so "datos.txt" becomes "datos"; names shorter than four
+        // characters throw StringIndexOutOfBoundsException.
+        nombreArchivo = nombreArchivo.substring(0,nombreArchivo.length()-4);
+    }
+
+    public String getNombreArchivo(){
+       quitaExtencion();
+        return nombreArchivo;
+    }
+}
