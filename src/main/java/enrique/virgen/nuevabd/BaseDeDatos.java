@@ -374,6 +374,30 @@ public class BaseDeDatos extends AppCompatActivity {
             fijaFondoTierra();
         }
 
+        // The text color and size items of the fragments' menu1 are stored here too, since
+        // FragmentoNuevaTabla and FragmentoTablasCreadas only reread the stored values.
+        int[] idsColor = {R.id.colorNegro, R.id.colorBlanco, R.id.colorRojo, R.id.colorNaranja,
+                R.id.colorMostaza, R.id.colorAmarillo1, R.id.colorAmarillo2, R.id.colorVerde1,
+                R.id.colorVerde2, R.id.colorAzul1, R.id.colorAzul2, R.id.colorGris};
+        String[] colores = {"negro", "blanco", "rojo", "naranja", "mostaza", "amarillo1",
+                "amarillo2", "verde1", "verde2", "azul1", "azul2", "gris"};
+        int[] idsTamano = {R.id.tamano1, R.id.tamano2, R.id.tamano3, R.id.tamano4};
+        String[] tamanos = {"20", "40", "60", "80"};
+        for (int i = 0; i < idsColor.length; i++)
+        {
+            if(item.getItemId()==idsColor[i])
+            {
+                fijaColorLetra(colores[i]);
+            }
+        }
+        for (int i = 0; i < idsTamano.length; i++)
+        {
+            if(item.getItemId()==idsTamano[i])
+            {
+                fijaTamanoLetra(tamanos[i]);
+            }
+        }
+
         // Every menu selection rewrites configuracion.txt, including navigation items, so the file
         // always holds the current theme, letter size and letter color after any menu action.
         creaArchivoInterno();

@@ -11,21 +11,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
-public class InicioTest {
+public class InicioTest extends PruebaConActividad {
 
     @Test
     public void conAlmacenamientoMuestraElInicioYGuardaLaConfiguracionPorDefecto() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BaseDeDatos actividad = Robolectric.buildActivity(BaseDeDatos.class).setup().get();
+        inicia();
 
         assertFalse(actividad.isFinishing());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -36,15 +31,26 @@ public class InicioTest {
         assertEquals("Existente", existente.getText().toString());
         assertTrue(nuevo.isShown() && existente.isShown());
         assertEquals("Anuncio", ((TextView) actividad.findViewById(R.id.adView)).getText().toString());
-        File configuracion = new File(actividad.getFilesDir(), "configuracion.txt");
-        assertEquals("claro\n20\nnegro", new String(Files.readAllBytes(configuracion.toPath()), "UTF-8"));
+        assertEquals("claro\n20\nnegro", lee(new File(actividad.getFilesDir(), "configuracion.txt")));
     }
 
     @Test
     public void sinAlmacenamientoEscribibleSeCierra() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
-        BaseDeDatos actividad = Robolectric.buildActivity(BaseDeDatos.class).setup().get();
+        inicia();
 
         assertTrue(actividad.isFinishing());
+    }
+
+    @Test
+    public void configuracionCortaConservaLoLeidoYCompletaElResto() throws Exception {
+        File configuracion = escribeArchivo(
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "configuracion.txt"), "verde\n40");
+        inicia();
+
+        assertEquals("verde\n40\nnegro", lee(configuracion));
+        assertEquals(R.drawable.estiloverde,
+                shadowOf(actividad.findViewById(R.id.layoutPrincipal).getBackground()).getCreatedFromResId());
+        assertEquals(40f, ((TextView) actividad.findViewById(R.id.btnNuevo)).getTextSize(), 0.1f);
     }
 }
