@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import enrique.virgen.nuevabd.fragmentoinicio.FragmentoEnBlanco;
@@ -86,5 +88,26 @@ public class MenuTest extends PruebaConActividad {
         assertEquals(actividad.getColor(R.color.colorAzul2), nombre.getCurrentTextColor());
         assertEquals(40f, nombre.getTextSize(), 0.1f);
         assertEquals("claro\n40\nazul2", configuracion());
+    }
+
+    @Test
+    public void tamanoEnLaListaDeTablasSigueEnLosRegistrosConSusIconos() throws Exception {
+        escribeArchivo(new File(raiz, "agenda/clientes.tbd"), "Ana:::::Lima:::::");
+        abreProyecto("agenda");
+        menu(R.id.tamano2);
+        ViewGroup fila = (ViewGroup) ((ViewGroup) actividad.findViewById(R.id.lytTablasCreadas)).getChildAt(0);
+        assertEquals(R.drawable.tablados, shadowOf(((ImageView) fila.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(40f, ((TextView) fila.getChildAt(1)).getTextSize(), 0.1f);
+
+        tocaFila(R.id.lytTablasCreadas, "clientes.tbd");
+        menu(R.id.colorVerde2);
+        TextView campo = (TextView) ((ViewGroup) actividad.findViewById(R.id.lytDatosDeLaTabla)).getChildAt(0);
+        assertEquals(40f, campo.getTextSize(), 0.1f);
+        assertEquals(actividad.getColor(R.color.colorVerde2), campo.getCurrentTextColor());
+        ImageView guardar = actividad.findViewById(R.id.btnGuardar);
+        assertEquals(R.drawable.sv2o, shadowOf(guardar.getDrawable()).getCreatedFromResId());
+        toca(R.id.btnModificar);
+        assertEquals(R.drawable.sv2, shadowOf(guardar.getDrawable()).getCreatedFromResId());
+        assertEquals("claro\n40\nverde2", configuracion());
     }
 }
