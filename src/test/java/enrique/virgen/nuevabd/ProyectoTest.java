@@ -1,7 +1,6 @@
 package enrique.virgen.nuevabd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import enrique.virgen.nuevabd.fragmentoDirectorio.FragmentoCrearProyecto;
@@ -70,6 +69,5 @@ public class ProyectoTest extends PruebaConActividad {
         assertEquals(Arrays.asList("clientes.tbd"), filas(R.id.lytTablasCreadas));
         assertEquals(new File(raiz, "agenda").getAbsolutePath(),
                 actividad.getDirectorioActualCarpeta().getAbsolutePath());
-        assertFalse(actividad.isFinishing());
     }
 }

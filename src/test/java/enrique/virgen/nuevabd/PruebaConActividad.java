@@ -41,9 +41,8 @@ public abstract class PruebaConActividad {
         raiz.mkdirs();
     }
 
-    protected BaseDeDatos inicia() {
+    protected void inicia() {
         actividad = Robolectric.buildActivity(BaseDeDatos.class).setup().get();
-        return actividad;
     }
 
     protected void espera() {
