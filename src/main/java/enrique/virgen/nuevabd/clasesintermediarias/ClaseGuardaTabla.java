@@ -62,10 +62,10 @@ public class ClaseGuardaTabla {
         directorioActual=new File(directorioActual.getAbsolutePath()+File.separator+nombreArchivo+extension);
         CreaArchivoYContenido creaArchivoYContenido=
                 new CreaArchivoYContenido(directorioActual,contenidoArchivo.toString());
-        // There is no else branch, so a failed write leaves exitoCreacion null and callers
-        // comparing with equals would throw.
         if(creaArchivoYContenido.getArchivoGuardado().equals("SI")){
             exitoCreacion="SI";
+        }else{
+            exitoCreacion="NO";
         }
 
     }
