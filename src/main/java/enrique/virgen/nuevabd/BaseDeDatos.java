@@ -54,7 +54,17 @@ public class BaseDeDatos extends AppCompatActivity {
         // finish() only asks for the activity to close. onCreate still runs the remaining steps
         // below.
         permisosLecturaEscritura();
-        iniciaFragmento();
+        // A recreated activity gets its screen back from the fragment manager, and the project and
+        // table that screen reads from savedInstanceState.
+        if (savedInstanceState == null)
+        {
+            iniciaFragmento();
+        }
+        else
+        {
+            directorioActualCarpeta = (File) savedInstanceState.getSerializable("directorioActualCarpeta");
+            directorioActualTabla = (File) savedInstanceState.getSerializable("directorioActualTabla");
+        }
         // layoutPrincipal must be bound before iniciaConfiguracion, since every fijaFondo method
         // calls setBackground on it.
         enlaza();
@@ -65,6 +75,14 @@ public class BaseDeDatos extends AppCompatActivity {
         iniciaConfiguracion();
 
     }/* fin del oncreate*/
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) /* guarda el proyecto y la tabla para onCreate*/
+    {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("directorioActualCarpeta", directorioActualCarpeta);
+        outState.putSerializable("directorioActualTabla", directorioActualTabla);
+    }
 
     private void enlaza()/* enlaza los layouts del activity*/
     {
@@ -116,14 +134,14 @@ public class BaseDeDatos extends AppCompatActivity {
     private void creaArchivoInterno() {/*crea o sobrescribe el archivo con la configuracion actual*/
         try {
             // MODE_PRIVATE truncates the file, so each save replaces the whole configuration.
-            OutputStreamWriter archivo = new OutputStreamWriter
-                    (openFileOutput("configuracion.txt", Context.MODE_PRIVATE));
-
             // The three values are joined by "\n" with no trailing newline, so readLine yields
             // exactly three lines. Changing the order here requires changing the get(0..2) indices
             // in leeArchivoInterno.
-            archivo.write(tema+"\n"+tamanoletra+"\n"+colorletra);
-            archivo.close();
+            try (OutputStreamWriter archivo = new OutputStreamWriter
+                    (openFileOutput("configuracion.txt", Context.MODE_PRIVATE)))
+            {
+                archivo.write(tema+"\n"+tamanoletra+"\n"+colorletra);
+            }
         }
         catch(IOException ioe)
         {
@@ -478,11 +496,10 @@ public class BaseDeDatos extends AppCompatActivity {
         else
         {
             valido="NO";
-            mensajeNegativo();
         }
     }/*fin de validarruta*/
 
-    private void mensajeNegativo() /*muestras un mensaje cortito es llamado desde validaRuta y onOptionsItemSelected*/
+    private void mensajeNegativo() /*muestras un mensaje cortito es llamado desde onOptionsItemSelected*/
     {
         // The message comes from the string resource fracasotablas.
         Toast.makeText(getApplicationContext(),getResources().getString(R.string.fracasotablas),Toast.LENGTH_SHORT).show();

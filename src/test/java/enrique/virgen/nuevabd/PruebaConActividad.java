@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ public abstract class PruebaConActividad {
 
     protected File raiz;
     protected BaseDeDatos actividad;
+    protected ActivityController<BaseDeDatos> controlador;
 
     @Before
     public void montaAlmacenamiento() {
@@ -42,7 +44,8 @@ public abstract class PruebaConActividad {
     }
 
     protected void inicia() {
-        actividad = Robolectric.buildActivity(BaseDeDatos.class).setup().get();
+        controlador = Robolectric.buildActivity(BaseDeDatos.class).setup();
+        actividad = controlador.get();
     }
 
     protected void espera() {

@@ -116,11 +116,12 @@ public class ReglasTest {
     }
 
     @Test
-    public void tablaNuevaRechazaNombreVacioCeroCamposYEscrituraFallida() throws Exception {
+    public void tablaNuevaRechazaNombreVacioCamposCeroOLetrasYEscrituraFallida() throws Exception {
         File raiz = carpeta.getRoot();
         assertEquals("NO", new ClaseGuardaTabla(raiz, "", ".tbd", "2", SEP).getExitoCreacion());
         assertEquals("NO", new ClaseGuardaTabla(raiz, "t", ".tbd", "", SEP).getExitoCreacion());
         assertEquals("NO", new ClaseGuardaTabla(raiz, "t", ".tbd", "0", SEP).getExitoCreacion());
+        assertEquals("NO", new ClaseGuardaTabla(raiz, "t", ".tbd", "x", SEP).getExitoCreacion());
         assertEquals("NO", new ClaseGuardaTabla(raiz, "a/b", ".tbd", "2", SEP).getExitoCreacion());
         assertEquals(0, raiz.list().length);
         assertEquals("SI", new ClaseGuardaTabla(raiz, "t", ".tbd", "2", SEP).getExitoCreacion());

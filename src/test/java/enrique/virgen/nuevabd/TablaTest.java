@@ -80,6 +80,20 @@ public class TablaTest extends PruebaConActividad {
     }
 
     @Test
+    public void alGirarSigueLaTablaAbiertaSinOtraPantallaEncima() throws Exception {
+        escribeArchivo(new File(raiz, "agenda/ventas.tbd"), "Pan:::::3:::::");
+        abreProyecto("agenda");
+        tocaFila(R.id.lytTablasCreadas, "ventas.tbd");
+
+        controlador.recreate();
+        actividad = controlador.get();
+        espera();
+        assertEquals(1, actividad.getSupportFragmentManager().getFragments().size());
+        assertTrue(pantalla() instanceof DatosDeLaTabla);
+        assertEquals(Arrays.asList("Pan", "3"), campos());
+    }
+
+    @Test
     public void registrosNuevoNavegarModificarYEliminar() throws Exception {
         File tabla = escribeArchivo(new File(raiz, "agenda/clientes.tbd"), "Nombre:::::Ciudad:::::");
         abreProyecto("agenda");

@@ -36,15 +36,18 @@ public class ClaseGuardaTabla {
         }
     }
     /**
-     * nFilas must be non-blank and a positive integer; a non-numeric value throws
-     * NumberFormatException instead of returning "NO".
+     * nFilas must be non-blank and a positive integer; any other value gives "NO".
      */
     private void compruebaNFilas(){
         RevisaNombreArchivoVacio revisaNombreArchivoVacio=new RevisaNombreArchivoVacio(nFilas);
         if(revisaNombreArchivoVacio.getVacio().equals("NO")){
-            if(Integer.parseInt(nFilas)>0){
-                creaArchivoYContenido();
-            }else{
+            try{
+                if(Integer.parseInt(nFilas)>0){
+                    creaArchivoYContenido();
+                }else{
+                    exitoCreacion="NO";
+                }
+            }catch (NumberFormatException error){
                 exitoCreacion="NO";
             }
         }else{

@@ -7,6 +7,7 @@ import enrique.virgen.nuevabd.utilerias.quitapunto.QuitaExtencion;
  */
 public class ClaseQuitarExtension {
     private String nombreArchivo;
+    private String nombreSinExtension;
 
     public ClaseQuitarExtension(String nombreArchivo) {
         this.nombreArchivo = nombreArchivo;
@@ -14,14 +15,11 @@ public class ClaseQuitarExtension {
 
     private void llamaQuitaExtencion(){
         QuitaExtencion quitaExtencion=new QuitaExtencion(nombreArchivo);
-        nombreArchivo=quitaExtencion.getNombreArchivo();
+        nombreSinExtension=quitaExtencion.getNombreArchivo();
     }
 
-    /**
-     * Each call strips again from the already shortened name.
-     */
     public String getNombreArchivo() {
         llamaQuitaExtencion();
-        return nombreArchivo;
+        return nombreSinExtension;
     }
 }

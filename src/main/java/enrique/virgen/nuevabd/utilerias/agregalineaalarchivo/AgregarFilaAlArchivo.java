@@ -22,9 +22,9 @@ public class AgregarFilaAlArchivo {
         try {
             File file = new File(rutaArchivo.getAbsolutePath());
             // The true flag opens the file in append mode, so existing content is kept.
-            OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file, true));
-            out.write(contenidoArchivo);
-            out.close();
+            try (OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file, true))) {
+                out.write(contenidoArchivo);
+            }
             seGuardo = "SI";
         } catch (Exception e) {
             seGuardo = "NO";

@@ -24,9 +24,9 @@ public class    CreaArchivoYContenido {
             File archivo = new File(rutaArchivo.getAbsolutePath());
             // FileOutputStream truncates an existing file, and the writer uses the platform
             // default charset.
-            OutputStreamWriter archivoFlujo = new OutputStreamWriter(new FileOutputStream(archivo));
-            archivoFlujo.write(contenidoArchivo);
-            archivoFlujo.close();
+            try (OutputStreamWriter archivoFlujo = new OutputStreamWriter(new FileOutputStream(archivo))) {
+                archivoFlujo.write(contenidoArchivo);
+            }
             // "SI" is set only after close succeeds, so a failure while flushing also yields "NO".
             seGuardo = "SI";
         }catch (Exception error){

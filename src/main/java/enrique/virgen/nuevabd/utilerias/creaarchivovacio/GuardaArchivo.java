@@ -23,9 +23,9 @@ public class GuardaArchivo {
             File archivo = new File(rutaArchivo.getAbsolutePath());
             // Opening the stream creates or truncates the file, but the parent folder must already
             // exist or the result is "NO".
-            OutputStreamWriter ArchivoFlujo =  new OutputStreamWriter(new FileOutputStream(archivo));
-            ArchivoFlujo.write(contenidoArchivo);
-            ArchivoFlujo.close();
+            try (OutputStreamWriter ArchivoFlujo = new OutputStreamWriter(new FileOutputStream(archivo))) {
+                ArchivoFlujo.write(contenidoArchivo);
+            }
             seGuardo="SI";
         }catch (Exception error){
            seGuardo = "NO";

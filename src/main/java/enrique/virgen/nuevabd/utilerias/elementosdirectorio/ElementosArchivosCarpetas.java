@@ -63,6 +63,7 @@ public class ElementosArchivosCarpetas {
      * classified differently.
      */
     private void clasificaDirectorio(){
+        listaTipoElemento.clear();
         for (int contador=0;contador<listaDirectorio.size();contador++){
             String ruta = directorioActual.getAbsolutePath()+ File.separator+listaDirectorio.get(contador);
             File archivo = new File(ruta);

@@ -20,11 +20,11 @@ public class GuardaArchivoModificado {
     private void guardaArchivo(){
         try {
             File archivo = new File(rutaArchivo.getAbsolutePath());
-            OutputStreamWriter ArchivoFlujo =  new OutputStreamWriter(new FileOutputStream(archivo));
             // Changes made to the builder after construction but before this call are included in
             // what is written.
-            ArchivoFlujo.write(contenidoArchivo.toString());
-            ArchivoFlujo.close();
+            try (OutputStreamWriter ArchivoFlujo = new OutputStreamWriter(new FileOutputStream(archivo))) {
+                ArchivoFlujo.write(contenidoArchivo.toString());
+            }
             seGuardo="SI";
         }catch (Exception error){
            seGuardo = "NO";

@@ -5,6 +5,7 @@ package enrique.virgen.nuevabd.utilerias.quitapunto;
 public class QuitaExtencion {
 
     private String nombreArchivo;
+    private String nombreSinExtencion;
 
     public QuitaExtencion(String nombreArchivo) {
         this.nombreArchivo = nombreArchivo;
@@ -13,11 +14,11 @@ public class QuitaExtencion {
     private void quitaExtencion(){
         // Drops the last four characters, so "datos.txt" becomes "datos"; names shorter than four
         // characters throw StringIndexOutOfBoundsException.
-        nombreArchivo = nombreArchivo.substring(0,nombreArchivo.length()-4);
+        nombreSinExtencion = nombreArchivo.substring(0,nombreArchivo.length()-4);
     }
 
     public String getNombreArchivo(){
        quitaExtencion();
-        return nombreArchivo;
+        return nombreSinExtencion;
     }
 }
