@@ -86,7 +86,7 @@ public class BaseDeDatos extends AppCompatActivity {
 
     private void enlaza()/* enlaza los layouts del activity*/
     {
-        layoutPrincipal = (LinearLayout) findViewById(R.id.layoutPrincipal);
+        layoutPrincipal = findViewById(R.id.layoutPrincipal);
 
     }/*fin de enlaza*/
 
@@ -173,7 +173,7 @@ public class BaseDeDatos extends AppCompatActivity {
         AdView adview;
         AdRequest adRequest;
 
-        adview= (AdView) this.findViewById(R.id.adView);
+        adview= this.findViewById(R.id.adView);
         adRequest= new AdRequest.Builder().build();
 
         // adView must exist in activity_base_de_datos, which is why this runs after

@@ -140,11 +140,11 @@ public class FragmentoCrearProyecto extends Fragment implements View.OnClickList
      * Se enlazan los Views con los  Componentes en XML
      */
     private void enlazaViews() {
-        imgGuardar = (ImageView) viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgGuardar);
-        imgInicio = (ImageView) viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgInicio);
-        imgRegresa = (ImageView) viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgRegresa);
-        lytDirectorio = (LinearLayout) viewPrincipalFragmentoCrearProyecto.findViewById(R.id.lytDirectorio);
-        edtNombreArchivo = (EditText)viewPrincipalFragmentoCrearProyecto.findViewById(R.id.edtNombreArchivo);
+        imgGuardar = viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgGuardar);
+        imgInicio = viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgInicio);
+        imgRegresa = viewPrincipalFragmentoCrearProyecto.findViewById(R.id.imgRegresa);
+        lytDirectorio = viewPrincipalFragmentoCrearProyecto.findViewById(R.id.lytDirectorio);
+        edtNombreArchivo = viewPrincipalFragmentoCrearProyecto.findViewById(R.id.edtNombreArchivo);
     }
 
     /**

@@ -470,14 +470,14 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
     }
 
     private void enlazaViews() {
-        btnGuardar = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnGuardar);
-        btnNuevo = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnNuevo);
-        btnModificar = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnModificar);
-        btnEliminar = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnEliminar);
-        btnBuscar = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnBuscar);
-        btnAtras = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnAtras);
-        btnAdelante = (ImageView) viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnAdelante);
-        lytDatosDeLaTabla = (LinearLayout) viewPrincipalDAtosDeLaTabla.findViewById(R.id.lytDatosDeLaTabla);
+        btnGuardar = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnGuardar);
+        btnNuevo = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnNuevo);
+        btnModificar = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnModificar);
+        btnEliminar = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnEliminar);
+        btnBuscar = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnBuscar);
+        btnAtras = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnAtras);
+        btnAdelante = viewPrincipalDAtosDeLaTabla.findViewById(R.id.btnAdelante);
+        lytDatosDeLaTabla = viewPrincipalDAtosDeLaTabla.findViewById(R.id.lytDatosDeLaTabla);
     }
 
     private void llamaRutaTabla(){

@@ -188,8 +188,8 @@ public class FragmentoTablasCreadas extends Fragment implements View.OnClickList
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout mylinearLayout = new LinearLayout(getContext());
             mylinearLayout.setLayoutParams(layoutParams);
-            // 0 is the horizontal orientation, so icon and name sit side by side.
-            mylinearLayout.setOrientation(0);
+            // Horizontal, so icon and name sit side by side.
+            mylinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             mylinearLayout.setPadding(16, 16, 16, 16);
             //Creas la imagen
             ImageView btn = new ImageView(getContext());
