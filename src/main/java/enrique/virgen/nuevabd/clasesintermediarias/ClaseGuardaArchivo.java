@@ -36,13 +36,13 @@ public class ClaseGuardaArchivo {
         }
     }
     private void compruebaArchivoYCarpetaRepetida(){
-        File ruraArchivo=new File(directorioActual.getAbsolutePath()+
+        File rutaArchivo=new File(directorioActual.getAbsolutePath()+
                 File.separator+nombreArchivo+extension);
         File rutaCarpeta=new File(directorioActual.getAbsolutePath()+
                 File.separator+nombreArchivo);
         ComprobacionExistenciaArchivoYCarpeta
                 comprobacionExistenciaArchivoYCarpeta=
-                new ComprobacionExistenciaArchivoYCarpeta(rutaCarpeta,ruraArchivo);
+                new ComprobacionExistenciaArchivoYCarpeta(rutaCarpeta,rutaArchivo);
         // Creation only proceeds when the existence check answers "NO"; any other answer leaves
         // the disk untouched.
         if(comprobacionExistenciaArchivoYCarpeta.getExisten().equals("NO")){
@@ -50,7 +50,7 @@ public class ClaseGuardaArchivo {
             // retry will be refused by the existence check.
             CreaCarpeta creaCarpeta=new CreaCarpeta(rutaCarpeta);
             if(creaCarpeta.getCarpetaCreada().equals("SI")){
-                GuardaArchivo guardaArchivo=new GuardaArchivo(ruraArchivo,"");
+                GuardaArchivo guardaArchivo=new GuardaArchivo(rutaArchivo,"");
                 if(guardaArchivo.getArchivoGuardado().equals("SI")){
                     exitoCreacion="SI";
                 }else{

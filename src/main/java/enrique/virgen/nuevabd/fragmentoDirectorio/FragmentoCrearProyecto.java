@@ -35,10 +35,6 @@ import java.util.ArrayList;
 
 public class FragmentoCrearProyecto extends Fragment implements View.OnClickListener {
 
-    /**
-     * Base for the ids of the folder images. The image for carpetas.get(i) gets id idBtn + i, and
-     * onClick subtracts idBtn to get i back.
-     */
     private View viewPrincipalFragmentoCrearProyecto;
     private ImageView imgGuardar, imgInicio, imgRegresa;
     private File directorioActual;
@@ -52,6 +48,10 @@ public class FragmentoCrearProyecto extends Fragment implements View.OnClickList
     ArrayList<TextView> btnEtiqueta = new ArrayList<>();
     private LinearLayout lytDirectorio;
     private String tamanoLetra, colorLetra;
+    /**
+     * Base for the ids of the folder images. The image for carpetas.get(i) gets id idBtn + i, and
+     * onClick subtracts idBtn to get i back.
+     */
     private int idBtn = 100000;
 
     public FragmentoCrearProyecto() {
@@ -129,9 +129,9 @@ public class FragmentoCrearProyecto extends Fragment implements View.OnClickList
     private void recuperaConfiguracion() {
         // The host Activity must be BaseDeDatos, or this cast throws ClassCastException. The same
         // holds in every method that casts getActivity().
-        BaseDeDatos BaseDeDatos = (BaseDeDatos) getActivity();
-        tamanoLetra = BaseDeDatos.getTamanoletra();
-        colorLetra = BaseDeDatos.getColorletra();
+        BaseDeDatos baseDeDatos = (BaseDeDatos) getActivity();
+        tamanoLetra = baseDeDatos.getTamanoletra();
+        colorLetra = baseDeDatos.getColorletra();
 
     }
 
@@ -300,22 +300,22 @@ public class FragmentoCrearProyecto extends Fragment implements View.OnClickList
 
 
     private void llamaCrearTabla(){
-        BaseDeDatos BaseDeDatos = (BaseDeDatos) getActivity();
+        BaseDeDatos baseDeDatos = (BaseDeDatos) getActivity();
         // The Activity receives the current folder plus the typed name. The ".vbd" extension
         // passed to ClaseGuardaArchivo is not added to this path.
         directorioActual = new File(directorioActual.getAbsolutePath()+File.separator+edtNombreArchivo.getText().toString());
-        BaseDeDatos.setDirectorioActual(directorioActual);
+        baseDeDatos.setDirectorioActual(directorioActual);
         // directorioActual is handed over before the fragment is switched, so the next screen
         // already has the path.
-        BaseDeDatos.setFragmentoNuevaTabla();
+        baseDeDatos.setFragmentoNuevaTabla();
     }
 
     /**
      * Regresar al fragmento anterior
      */
     private void regresa(){
-        BaseDeDatos BaseDeDatos = (BaseDeDatos) getActivity();
-        BaseDeDatos.iniciaFragmentoDeNuevo();
+        BaseDeDatos baseDeDatos = (BaseDeDatos) getActivity();
+        baseDeDatos.iniciaFragmentoDeNuevo();
     }
 
     @Override
@@ -327,79 +327,79 @@ public class FragmentoCrearProyecto extends Fragment implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Guarda en la Activity la opcion del menu seleccionada y la aplica
-        BaseDeDatos BaseDeDatos = (BaseDeDatos) getActivity();
+        BaseDeDatos baseDeDatos = (BaseDeDatos) getActivity();
         // Each choice is stored in the Activity first, so a later aplicaConfiguracion (after
         // navigating or recreating the view) restores it. The choice is then applied at once to
         // the views already shown.
         if(item.getItemId() == R.id.colorBlanco) {
-            BaseDeDatos.fijaColorLetra("blanco");
+            baseDeDatos.fijaColorLetra("blanco");
             cambiaColorBlanco();
         }
         if(item.getItemId() == R.id.colorNegro) {
-            BaseDeDatos.fijaColorLetra("negro");
+            baseDeDatos.fijaColorLetra("negro");
             cambiaColorNegro();
         }
         if(item.getItemId() == R.id.colorRojo) {
-            BaseDeDatos.fijaColorLetra("rojo");
+            baseDeDatos.fijaColorLetra("rojo");
             cambiaColorRojo();
         }
         if(item.getItemId() == R.id.colorNaranja) {
-            BaseDeDatos.fijaColorLetra("naranja");
+            baseDeDatos.fijaColorLetra("naranja");
             cambiaColorNaranja();
         }
         if(item.getItemId() == R.id.colorMostaza) {
-            BaseDeDatos.fijaColorLetra("mostaza");
+            baseDeDatos.fijaColorLetra("mostaza");
             cambiaColorMostaza();
         }
         if(item.getItemId() == R.id.colorAmarillo1) {
-            BaseDeDatos.fijaColorLetra("amarillo1");
+            baseDeDatos.fijaColorLetra("amarillo1");
             cambiaColorAmarillo1();
         }
         if(item.getItemId() == R.id.colorAmarillo2) {
-            BaseDeDatos.fijaColorLetra("amarillo2");
+            baseDeDatos.fijaColorLetra("amarillo2");
             cambiaColorAmarillo2();
         }
         if(item.getItemId() == R.id.colorVerde1) {
-            BaseDeDatos.fijaColorLetra("verde1");
+            baseDeDatos.fijaColorLetra("verde1");
             cambiaColorVerde1();
         }
         if(item.getItemId() == R.id.colorVerde2) {
-            BaseDeDatos.fijaColorLetra("verde2");
+            baseDeDatos.fijaColorLetra("verde2");
             cambiaColorVerde2();
         }
         if(item.getItemId() == R.id.colorAzul1) {
-            BaseDeDatos.fijaColorLetra("azul1");
+            baseDeDatos.fijaColorLetra("azul1");
             cambiaColorAzul1();
         }
         if(item.getItemId() == R.id.colorAzul2) {
-            BaseDeDatos.fijaColorLetra("azul2");
+            baseDeDatos.fijaColorLetra("azul2");
             cambiaColorAzul2();
         }
         if(item.getItemId() == R.id.colorGris) {
-            BaseDeDatos.fijaColorLetra("gris");
+            baseDeDatos.fijaColorLetra("gris");
             cambiaColorGris();
         }
 
         if(item.getItemId() == R.id.tamano1 ){
             // The stored size strings must match the values that aplicaConfiguracion compares
             // against: "20", "40", "60" and "80".
-            BaseDeDatos.fijaTamanoLetra("20");
+            baseDeDatos.fijaTamanoLetra("20");
             cambiaTamano1();
         }
         if(item.getItemId() == R.id.tamano2 ){
-            BaseDeDatos.fijaTamanoLetra("40");
+            baseDeDatos.fijaTamanoLetra("40");
             cambiaTamano2();
         }
         if(item.getItemId() == R.id.tamano3 ){
-            BaseDeDatos.fijaTamanoLetra("60");
+            baseDeDatos.fijaTamanoLetra("60");
             cambiaTamano3();
         }
         if(item.getItemId() == R.id.tamano4 ){
-            BaseDeDatos.fijaTamanoLetra("80");
+            baseDeDatos.fijaTamanoLetra("80");
             cambiaTamano4();
         }
         // This runs for every selected item, including items that match none of the ids above.
-        BaseDeDatos.crearArchivoInterno();
+        baseDeDatos.crearArchivoInterno();
 
         // This always returns true, so every menu item counts as handled here.
         return true;

@@ -178,8 +178,8 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btnAtras) {
+        int id = v.getId();
+        if (id == R.id.btnAtras) {
             // Back stops at row 0, so nFila never goes negative.
             if (nFila > 0) {
                 decremantaFila();
@@ -188,7 +188,7 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
             creaElementoaVisualizar();
             activaDesactivaInicio();
         }
-        if (i == R.id.btnAdelante) {
+        if (id == R.id.btnAdelante) {
             // Forward moves only while a next row exists; with size 3 and nFila 2 the index stays
             // at 2 and the same row is redrawn.
             if ((lineasDivididas.size()) > nFila + 1){
@@ -198,10 +198,10 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
             creaElementoaVisualizar();
             activaDesactivaInicio();
         }
-        if (i == R.id.btnBuscar) {
+        if (id == R.id.btnBuscar) {
             consultaTodosRegistros();
         }
-        if (i == R.id.btnNuevo) {
+        if (id == R.id.btnNuevo) {
             // Nuevo keeps the existing boxes and blanks them, so a new row gets as many fields as
             // the row on screen.
             activaDesactivabtnparaGuardar();
@@ -209,12 +209,12 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
             abilitaEditText();
             modo = "NUEVO";
         }
-        if (i == R.id.btnModificar) {
+        if (id == R.id.btnModificar) {
             activaDesactivabtnparaGuardar();
             abilitaEditText();
             modo = "MODIFICAR";
         }
-        if (i == R.id.btnGuardar) {
+        if (id == R.id.btnGuardar) {
             // Both save branches redraw and reset the buttons; the trailing reset below also
             // covers a Guardar press in any other mode.
             if (modo.equals("NUEVO")) {
@@ -243,7 +243,7 @@ public class DatosDeLaTabla extends Fragment implements View.OnClickListener {
         // The row is removed from memory first and the whole remaining list is then handed to
         // ClaseBorraRegistro, so the file is rewritten from the in-memory rows rather than by
         // deleting one line.
-        if (i == R.id.btnEliminar) {
+        if (id == R.id.btnEliminar) {
             // Deletion is refused when only one row remains, so the table file always keeps at
             // least one line; that row may be a header, since nothing else stops it from being
             // removed.

@@ -271,8 +271,8 @@ public class FragmentoNuevaTabla extends Fragment implements View.OnClickListene
 
         // Only the exact string "SI" counts as success; on any other result the form stays on
         // screen with no message.
-        boolean existoCreacion=claseGuardaTabla.getExitoCreacion().equals("SI");
-        if(existoCreacion)
+        boolean exitoCreacion=claseGuardaTabla.getExitoCreacion().equals("SI");
+        if(exitoCreacion)
         {
          llamaContenidoTabla();
         }

@@ -23,7 +23,6 @@ public class ElementosArchivosCarpetas {
     private void iniciaVariables(){
         listaCarpetas= new ArrayList<String>();
         listaArchivos = new ArrayList<String>();
-        listaCarpetas= new ArrayList<String>();
         listaTipoElemento = new ArrayList<String>();
         listaDirectorio= new ArrayList<String>();
         // list() returns null for a missing or unreadable path, which makes the loop throw.
